@@ -1,0 +1,5 @@
+package com.CalriMex.ShortcutsforCinema4D;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
