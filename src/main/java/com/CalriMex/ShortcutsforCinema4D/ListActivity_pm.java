@@ -55,7 +55,7 @@ public class ListActivity_pm extends Activity {
         final String[] col10 = new String[]{"Ctrl+B", "Ctrl+R", "Shift+R"};
         final String[] col10mac = new String[]{"Cmd+B", "Cmd+R", "Shift+R"};
         // Nine entries, matching the nine keys in col20 and col20mac.
-        final String[] col2 = new String[]{"Command Manager","Materials Manager",
+        final String[] col2 = new String[]{"Object Manager","Materials Manager",
         		"Timeline","Layer Browser","Attributes Manager","Picture Viewer", 
        "Coordinate Manager","Content Browser","Command Manager"};
         final String[] col20 = new String[]{"Shift+F1", "Shift+F2", "Shift+F3", "Shift+F4","Shift+F5",

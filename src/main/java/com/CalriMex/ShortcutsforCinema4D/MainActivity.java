@@ -21,14 +21,15 @@ public class MainActivity extends Activity {
 	 * Either "win" or "mac", set by the buttons below and read by every list screen.
 	 */
 	public static String platform;
-	static AdView adView;
+	AdView adView;
+	CountDownTimer timer;
 	public static boolean fl=true;
 	/**
 	 * Every 12 s it reloads the ad and schedules itself again, but only while PanelsActivity.fl is
 	 * true. PanelsActivity.onCreate clears that flag, so the chain ends at the next tick.
 	 */
-	public static void tim() {
-		new CountDownTimer(12000, 1000){
+	public void tim() {
+		timer = new CountDownTimer(12000, 1000){
 		    public void onTick(long millisUntilFinished){}
 		    public void onFinish(){
 	            if (PanelsActivity.fl==true){ 
@@ -58,7 +59,7 @@ public class MainActivity extends Activity {
 		fl=false;
 		PanelsActivity.fl=true;
 		// The first reload comes 15 s after start, then tim() repeats every 12 s.
-		new CountDownTimer(15000, 1000){
+		timer = new CountDownTimer(15000, 1000){
 		    public void onTick(long millisUntilFinished){}
 		    public void onFinish(){
 		        AdRequest adRequest = new AdRequest.Builder().build();
@@ -141,5 +142,10 @@ public class MainActivity extends Activity {
 				});
 				
 			}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 			
 		}

@@ -19,6 +19,7 @@ public class PanelsActivity extends Activity {
 	public static String panel;
    
 	AdView adView;
+	CountDownTimer timer;
 	/**
 	 * While true, MainActivity's ad refresh chain keeps going; this screen sets it false, and
 	 * MainActivity sets it true.
@@ -47,7 +48,7 @@ public class PanelsActivity extends Activity {
 	 * that set MainActivity.fl to false end the chain at the next tick.
 	 */
 	public void tim() {
-		new CountDownTimer(12000, 1000){
+		timer = new CountDownTimer(12000, 1000){
 		    public void onTick(long millisUntilFinished){}
 		    public void onFinish(){
 		            
@@ -81,7 +82,7 @@ public class PanelsActivity extends Activity {
 		adView.loadAd(adRequest);
 		
 		// The first reload comes 15 s after creation, then the 12 s tim() loop takes over.
-		new CountDownTimer(15000, 1000){
+		timer = new CountDownTimer(15000, 1000){
 		    public void onTick(long millisUntilFinished){}
 		    public void onFinish(){
 		        AdRequest adRequest = new AdRequest.Builder().build();
@@ -131,5 +132,10 @@ public class PanelsActivity extends Activity {
 						startActivity(intent);
 					}
 				});
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 }

@@ -86,7 +86,8 @@ public class ListScreensTest {
     public void mainMenuOpensEachSectionInThePlatformsKeys() {
         String[] titles = {"View", "Rendering", "Manager Windows", "Animation", "Help"};
         int[] rows = {6, 4, 10, 6, 2};
-        String[] firstKeys = {"F1", "Ctrl+B", "Shift+F1", "F6", "F1"};
+        String[] firstRows = {"Perspective View | F1", "Render Settings | Ctrl+B",
+                "Object Manager | Shift+F1", "Play Backwards (toggle) | F6", "Cinema 4D Help | F1"};
         // On this narrow screen only sections 0, 1 and 4 drop the title's RIGHT_OF rule.
         int[] rightOf = {0, 0, R.id.back, R.id.back, 0};
         ListActivity_mm menu = mainMenu(R.id.windows);
@@ -102,7 +103,7 @@ public class ListScreensTest {
             ListView list = section.findViewById(R.id.list9);
             assertEquals(rows[i], list.getAdapter().getCount());
             assertEquals("Operation: | Shortcuts:", row(list, 0));
-            assertTrue(row(list, 1).endsWith(" | " + firstKeys[i]));
+            assertEquals(firstRows[i], row(list, 1));
             assertEquals(rightOf[i], titleRightOf(section));
         }
         ListView mac = pick(mainMenu(R.id.mac), 1).findViewById(R.id.list9);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +105,7 @@ public class MainActivityTest {
     public void adReloadsOnlyOnTheScreenThatRefreshes() {
         MainActivity main = start();
         int[] mainLoads = {0};
-        MainActivity.adView = countingAdView(main, mainLoads);
+        main.adView = countingAdView(main, mainLoads);
         waitSeconds(14);
         assertEquals(0, mainLoads[0]);
         waitSeconds(1);
@@ -123,5 +124,30 @@ public class MainActivityTest {
         waitSeconds(36);
         assertEquals(3, mainLoads[0]);
         assertEquals(2, panelLoads[0]);
+    }
+
+    @Test
+    public void adReloadStopsWithItsScreen() {
+        int[] oldLoads = {0};
+        int[] newLoads = {0};
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().adView = countingAdView(main.get(), oldLoads);
+        waitSeconds(5);
+        main.recreate();
+        main.get().adView = countingAdView(main.get(), newLoads);
+        waitSeconds(15);
+        assertEquals(0, oldLoads[0]);
+        assertEquals(1, newLoads[0]);
+        main.get().onBackPressed();
+        main.pause().stop().destroy();
+        waitSeconds(30);
+        assertEquals(1, newLoads[0]);
+
+        ActivityController<PanelsActivity> panels = Robolectric.buildActivity(PanelsActivity.class).setup();
+        panels.get().adView = countingAdView(panels.get(), oldLoads);
+        waitSeconds(5);
+        panels.recreate();
+        waitSeconds(30);
+        assertEquals(0, oldLoads[0]);
     }
 }
