@@ -41,7 +41,7 @@ public class ListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listbtn);
-		Button b = (Button) findViewById(R.id.back);
+		Button b = findViewById(R.id.back);
 			// Clearing this flag ends PanelsActivity's ad refresh chain at its next 12 s tick,
 			// because PanelsActivity.tim only reschedules while MainActivity.fl is true.
 			MainActivity.fl=false;
@@ -52,7 +52,7 @@ public class ListActivity extends Activity {
 		        startActivity(intent);
 		    }
 		});
-		final TextView	panm = (TextView) findViewById(R.id.pm);
+		final TextView	panm = findViewById(R.id.pm);
 		panm.setText(PanelsActivity.panel);
         		
         // The name, Windows and Mac arrays are read in parallel by the same index, so they must
@@ -122,7 +122,7 @@ public class ListActivity extends Activity {
         		"C","M","Delete"
     			};
       
-				ListView lvMain = (ListView) findViewById(R.id.list0);
+				ListView lvMain = findViewById(R.id.list0);
 				ArrayList<HashMap<String, String>> alist = new ArrayList<HashMap<String, String>>();
 				// The first row is a header, so the list has one more row than the chosen arrays.
 				HashMap<String, String> map = new HashMap<String, String>();

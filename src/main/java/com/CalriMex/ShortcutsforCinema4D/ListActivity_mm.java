@@ -50,7 +50,7 @@ public class ListActivity_mm extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listbtn_mm);
-		Button b = (Button) findViewById(R.id.back);
+		Button b = findViewById(R.id.back);
 		
 		// Stops PanelsActivity's ad refresh chain at its next tick, as in ListActivity.
 		MainActivity.fl=false;
@@ -66,7 +66,7 @@ public class ListActivity_mm extends Activity {
 		// section gets.
 		String[] col = new String[]{"  View","  Rendering","  Manager Windows","  Animation","  Help"};
 	
-				ListView lvMain = (ListView) findViewById(R.id.list1);
+				ListView lvMain = findViewById(R.id.list1);
 				ArrayList<HashMap<String, String>> alist = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < col.length; i++) {
 					HashMap<String, String> map = new HashMap<String, String>();

@@ -23,7 +23,7 @@ public class ListActivity_pm extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listbtn_pm);
-		Button b = (Button) findViewById(R.id.back);
+		Button b = findViewById(R.id.back);
 		
 		b.setOnClickListener(new View.OnClickListener() {
 		    @Override
@@ -37,7 +37,7 @@ public class ListActivity_pm extends Activity {
 		
 		
 		
-		final TextView	panm = (TextView) findViewById(R.id.pmm);
+		final TextView	panm = findViewById(R.id.pmm);
 		// Removes the double-space indent the menu names carry in ListActivity_mm.
 		panm.setText(ListActivity_mm.menu.replace("  ",""));
 		
@@ -71,7 +71,7 @@ public class ListActivity_pm extends Activity {
     	final String[] col40 = new String[]{"F1"};
     	final String[] col40mac = new String[]{"F1"};
     	
-		ListView lvMain = (ListView) findViewById(R.id.list9);
+		ListView lvMain = findViewById(R.id.list9);
 		ArrayList<HashMap<String, String>> alist = new ArrayList<HashMap<String, String>>();
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("Operation","Operation:");

@@ -44,14 +44,14 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		Button bm = (Button) findViewById(R.id.mac);
-		Button bw = (Button) findViewById(R.id.windows);
-		Button bc = (Button) findViewById(R.id.contact);
-		Button bmf = (Button) findViewById(R.id.macf);
-		Button bwf = (Button) findViewById(R.id.winf);
+		Button bm = findViewById(R.id.mac);
+		Button bw = findViewById(R.id.windows);
+		Button bc = findViewById(R.id.contact);
+		Button bmf = findViewById(R.id.macf);
+		Button bwf = findViewById(R.id.winf);
 		
 		
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// Clearing fl stops PanelsActivity's own refresh chain, and setting PanelsActivity.fl lets

@@ -66,18 +66,18 @@ public class PanelsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.panels);
 		
-		Button b = (Button) findViewById(R.id.back);
-		Button bt = (Button) findViewById(R.id.mt);
-		Button bc = (Button) findViewById(R.id.mc);
+		Button b = findViewById(R.id.back);
+		Button bt = findViewById(R.id.mt);
+		Button bc = findViewById(R.id.mc);
 	
-		Button bm = (Button) findViewById(R.id.mm);
+		Button bm = findViewById(R.id.mm);
 		
 		// Stops MainActivity's refresh chain and enables this screen's, so the two chains do not
 		// run together.
 		fl=false;
 		MainActivity.fl=true;
 		
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
